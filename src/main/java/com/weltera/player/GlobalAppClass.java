@@ -131,7 +131,7 @@ public class GlobalAppClass extends Application {
         Log.d(DEBUG_TAG, "GlobalAppClass onCreate");
 
         // persistent per-install device id
-        SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("prefs", 0);
+        SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("prefs", MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         // The id is created only when none is stored, so it stays the same across launches until
         // app data is cleared.

@@ -3,6 +3,7 @@ package com.weltera.player;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
 
@@ -28,7 +29,7 @@ public class GlobalAppClassTest {
     @Before
     public void setUp() {
         app = (GlobalAppClass) RuntimeEnvironment.getApplication();
-        prefs = app.getSharedPreferences("prefs", 0);
+        prefs = app.getSharedPreferences("prefs", Context.MODE_PRIVATE);
     }
 
     private List<String> oneSignalCalls() {
