@@ -1,5 +1,5 @@
-// Stand-in for the OneSignal SDK: OneSignal's push server can't be had here. It keeps what the app
-// tells it and, once a log level is set, logs each call under the tag OneSignal.
+// Stand-in for the OneSignal SDK: OneSignal's push server can't be had here. Once a log level is
+// set, it logs each call under the tag OneSignal.
 package com.onesignal;
 
 import android.content.Context;
@@ -12,8 +12,6 @@ public final class OneSignal {
     private static final String TAG = "OneSignal";
     private static final Debug DEBUG = new Debug();
     private static LogLevel logLevel;
-    private static String appId;
-    private static String externalId;
 
     private OneSignal() {
     }
@@ -23,17 +21,14 @@ public final class OneSignal {
     }
 
     public static void initWithContext(Context context, String appId) {
-        OneSignal.appId = appId;
         log("initWithContext " + appId);
     }
 
     public static void login(String externalId) {
-        OneSignal.externalId = externalId;
         log("login " + externalId);
     }
 
     public static void logout() {
-        externalId = null;
         log("logout");
     }
 
